@@ -30,6 +30,8 @@ public class InfiniTank {
 
         ModBlockEntities.BLOCK_ENTITIES.register(modEventBus);
 
+        ModBlocks.CREATIVE_TABS.register(modEventBus);
+
         // Registers TankConfig.SPEC as the COMMON config. The tank's capacity, fluid list and list
         // mode all come from it.
         ModLoadingContext.get().getActiveContainer().registerConfig(ModConfig.Type.COMMON, TankConfig.SPEC);

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft.
+package com.mojang.blaze3d.vertex;
+
+import org.joml.Matrix4f;
+
+public class PoseStack {
+    private final Pose pose = new Pose(new Matrix4f());
+
+    public Pose last() { return pose; }
+
+    public record Pose(Matrix4f pose) {}
+}
