@@ -1,11 +1,13 @@
 package com.beltaza.infinitank;
 
 import net.minecraft.world.item.CreativeModeTabs;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModLoadingContext;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
@@ -40,7 +42,7 @@ public class InfiniTank {
         // Register the item to a creative tab
         modEventBus.addListener(this::addCreative);
         modEventBus.addListener(this::clientSetup);
-        modEventBus.addListener(this::registerRenderers);
+        if (FMLEnvironment.dist == Dist.CLIENT) modEventBus.addListener(this::registerRenderers);
     }
 
     private void clientSetup(FMLClientSetupEvent event) {

@@ -70,8 +70,8 @@ public class InfiniteTankBlockEntity extends BlockEntity {
         @Override
         public int fill(FluidStack resource, FluidAction action) {
             // Reports the whole resource as accepted without storing any of it, for both simulate
-            // and execute.
-            if (isInfinite) return resource.getAmount();
+            // and execute, when it is a fluid the tank takes.
+            if (isInfinite && isFluidValid(resource)) return resource.getAmount();
             return super.fill(resource, action);
         }
 
@@ -203,8 +203,7 @@ public class InfiniteTankBlockEntity extends BlockEntity {
         if (tag.contains("FluidTank")) {
             tank.readFromNBT(registries, tag.getCompound("FluidTank"));
         }
-        // A stored true flag wins. A tank at or above CAPACITY also loads as infinite even without
-        // the flag.
-        this.isInfinite = tag.getBoolean("IsInfinite") || tank.getFluidAmount() >= CAPACITY;
+        // The stored flag decides, so a full tank of a fluid that may not turn infinite stays finite.
+        this.isInfinite = tag.getBoolean("IsInfinite");
     }
 }

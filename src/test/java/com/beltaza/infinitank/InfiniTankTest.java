@@ -14,7 +14,11 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.material.Fluid;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.gui.*;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.fluids.FluidStack;
@@ -41,6 +45,7 @@ class InfiniTankTest {
         TankConfig.TANK_CAPACITY.set(10000000);
         TankConfig.FLUID_BLACKLIST.set(List.of("minecraft:lava"));
         TankConfig.USE_WHITELIST.set(true);
+        FMLEnvironment.dist = Dist.CLIENT;
     }
 
     @Test
@@ -74,6 +79,7 @@ class InfiniTankTest {
 
         fill(tank, LAVA, 600);
         assertEquals(500, fill(tank, LAVA, 500));
+        assertEquals(0, fill(tank, WATER, 500));
         assertEquals(300, pipe(tank).drain(300, EXECUTE).getAmount());
         assertEquals(200, pipe(tank).drain(new FluidStack(LAVA, 200), EXECUTE).getAmount());
         assertTrue(pipe(tank).drain(new FluidStack(WATER, 10), EXECUTE).isEmpty());
@@ -103,11 +109,11 @@ class InfiniTankTest {
         loaded.loadWithComponents(new CompoundTag(), null);
         assertTank(loaded, LAVA, 1000, false);
 
-        // Full of a blacklisted fluid, the tank saves no flag; at CAPACITY it loads infinite all the same.
+        // Full of a blacklisted fluid, the tank saves no flag and loads finite.
         TankConfig.USE_WHITELIST.set(false);
         fill(tank = place(level, null), LAVA, CAPACITY);
         assertFalse(tank.isInfinite());
-        assertTrue(place(level, tank.saveWithoutMetadata(null)).isInfinite());
+        assertFalse(place(level, tank.saveWithoutMetadata(null)).isInfinite());
     }
 
     @Test
@@ -119,6 +125,12 @@ class InfiniTankTest {
         host.render(tank);
         assertEquals(24, host.vertices);
         assertEquals(0.5F, host.top, 1e-6);
+
+        // A dedicated server has no renderers to reach.
+        FMLEnvironment.dist = Dist.DEDICATED_SERVER;
+        IEventBus bus = BusBuilder.builder().build();
+        new InfiniTank(bus);
+        assertNull(bus.post(new EntityRenderersEvent.RegisterRenderers()).getProvider(ModBlockEntities.INFINITE_TANK_BE.get()));
     }
 
     @Test
