@@ -47,9 +47,9 @@ public class InfiniteTankBlockEntity extends BlockEntity {
 
                 // If we are a Whitelist, 'onList' means it IS allowed.
                 // If we are a Blacklist, 'onList' means it is NOT allowed.
-                boolean allowedToByInfinite = TankConfig.USE_WHITELIST.get() ? onList : !onList;
+                boolean allowedToBeInfinite = TankConfig.USE_WHITELIST.get() ? onList : !onList;
 
-                if (allowedToByInfinite && getFluidAmount() >= TankConfig.TANK_CAPACITY.get()) {
+                if (allowedToBeInfinite && getFluidAmount() >= TankConfig.TANK_CAPACITY.get()) {
                     isInfinite = true;
                 } else if (getFluidAmount() < TankConfig.TANK_CAPACITY.get()) {
                     isInfinite = false;
