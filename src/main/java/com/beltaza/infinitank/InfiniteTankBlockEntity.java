@@ -112,8 +112,8 @@ public class InfiniteTankBlockEntity extends BlockEntity {
             // If Whitelist is ON, and the fluid is NOT in the list, deny it.
             if (TankConfig.USE_WHITELIST.get() && !onList) return false;
 
-            // 2. Check if it matches the current fluid (the "Single Type" rule)
-            // 3. If empty, accept any fluid that passed the check above.
+            // Check if it matches the current fluid (the "Single Type" rule)
+            // If empty, accept any fluid that passed the check above.
             return tank.getFluid().isEmpty() || FluidStack.isSameFluidSameComponents(stack, tank.getFluid());
         }
     };
@@ -138,7 +138,7 @@ public class InfiniteTankBlockEntity extends BlockEntity {
         }
 
 
-    // 1. Triggered when the chunk/entity loads in the world
+    // Triggered when the chunk/entity loads in the world
     @Override
     public void onLoad() {
         super.onLoad();
@@ -148,7 +148,7 @@ public class InfiniteTankBlockEntity extends BlockEntity {
         }
     }
 
-    // 2. Provide the data tag for the initial spawn packet
+    // Provide the data tag for the initial spawn packet
     @Override
     public @NotNull CompoundTag getUpdateTag(HolderLookup.Provider registries) {
         // Uses the same keys as saveAdditional, so handleUpdateTag can reuse loadAdditional.
@@ -162,7 +162,7 @@ public class InfiniteTankBlockEntity extends BlockEntity {
         return tag;
     }
 
-    // 3. Process the tag received on the client
+    // Process the tag received on the client
     @Override
     public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider registries) {
         loadAdditional(tag, registries);
@@ -174,7 +174,7 @@ public class InfiniteTankBlockEntity extends BlockEntity {
         return ClientboundBlockEntityDataPacket.create(this);
     }
 
-    // 5. Client-side handler for the packet
+    // Client-side handler for the packet
     @Override
     public void onDataPacket(Connection connection, ClientboundBlockEntityDataPacket pkt, HolderLookup.Provider registries) {
         CompoundTag tag = pkt.getTag();
