@@ -51,12 +51,11 @@ public class InfiniTank {
 
     private void registerCapabilities(RegisterCapabilitiesEvent event) {
 
-        // Every side gets the same handler because getFluidHandler ignores the direction. The cast
-        // holds because this capability is registered only for INFINITE_TANK_BE.
+        // Every side gets the same handler because getFluidHandler ignores the direction.
         event.registerBlockEntity(
                 Capabilities.FluidHandler.BLOCK,
                 ModBlockEntities.INFINITE_TANK_BE.get(),
-                (blockEntity, direction) -> ((InfiniteTankBlockEntity) blockEntity).getFluidHandler(direction));
+                (blockEntity, direction) -> blockEntity.getFluidHandler(direction));
 
     }
 
